@@ -1,0 +1,24 @@
+/* Stand-in for the Google Mobile Ads SDK, which no registry here serves: only what candyadmob calls. */
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public class RewardedAd extends FullScreenAd {
+    public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback callback) {
+        answer(adUnitId, new RewardedAd(), callback);
+    }
+
+    public void show(Activity activity, final OnUserEarnedRewardListener listener) {
+        show(new Runnable() {
+            @Override
+            public void run() {
+                listener.onUserEarnedReward(new RewardItem());
+            }
+        });
+    }
+}
