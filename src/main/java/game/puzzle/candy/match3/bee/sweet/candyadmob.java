@@ -664,9 +664,8 @@ public class candyadmob {
             playvideoEvent1();
         } else if (bestPlayerVideoIndex == rewardedAdTHisIndex2 && rewardedAdTHis2 != null) {
             playvideoEvent2();
-        }
-
-        if (rewardedAdTHis != null) {
+        } else if (rewardedAdTHis != null) {
+            // The best slot is empty, so whichever slot holds an ad plays instead.
             playvideoEvent();
         } else if (rewardedAdTHis1 != null) {
             playvideoEvent1();

@@ -36,12 +36,12 @@ public class candyinsTest {
     }
 
     /** Runs the main looper through its delayed tasks, the 5 s retries, and counts them. */
-    private int retries() {
+    static int retries(ShadowLooper looper) {
         int retries = 0;
-        mLooper.idle();
-        while (!mLooper.getNextScheduledTaskTime().isZero() && retries < 10) {
-            mLooper.runToNextTask();
-            mLooper.idle();
+        looper.idle();
+        while (!looper.getNextScheduledTaskTime().isZero() && retries < 10) {
+            looper.runToNextTask();
+            looper.idle();
             retries++;
         }
         return retries;
@@ -85,7 +85,7 @@ public class candyinsTest {
     public void failedLoadsFallBackFromUnit2To0() {
         MobileAds.noFill.addAll(Arrays.asList("YOUR_INS_AD_UNIT_ID_0_2", "YOUR_INS_AD_UNIT_ID_0_1"));
         start();
-        assertEquals(2, retries());
+        assertEquals(2, retries(mLooper));
         assertTrue(mAdmob.checkins());
     }
 
@@ -93,7 +93,7 @@ public class candyinsTest {
     public void retriesStopAfterTheFifthLoadAndCheckinsStartsAnew() {
         MobileAds.noFill.addAll(Arrays.asList("YOUR_INS_AD_UNIT_ID_0_2", "YOUR_INS_AD_UNIT_ID_0_1", "YOUR_INS_AD_UNIT_ID_0_0"));
         start();
-        assertEquals(4, retries());
+        assertEquals(4, retries(mLooper));
         MobileAds.noFill.clear();
         assertFalse(mAdmob.checkins());
         mLooper.idle();
