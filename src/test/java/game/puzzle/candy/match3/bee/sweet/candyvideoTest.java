@@ -39,7 +39,7 @@ public class candyvideoTest {
                 .filter(log -> log.msg.equals("Rewards candybomb")).count();
     }
 
-    /** Plays the ad of rewarded slot 0, which reloads it, until that many rewards are earned. */
+    /** Asks for that many rewarded plays, each ad closing before the next request. */
     private void earnRewards(int count) {
         for (int play = 0; play < count; play++) {
             mLooper.idle();
