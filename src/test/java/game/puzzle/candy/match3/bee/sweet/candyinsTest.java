@@ -29,9 +29,6 @@ public class candyinsTest {
     public void setUp() {
         MobileAds.noFill.clear();
         mLooper = shadowOf(Looper.getMainLooper());
-    }
-
-    private void start() {
         mAdmob = Robolectric.buildActivity(candyactivity.class).create().get().mAdmob;
     }
 
@@ -49,7 +46,6 @@ public class candyinsTest {
 
     @Test
     public void checkinsIsTrueOnceSlot0HoldsAnAd() {
-        start();
         assertFalse(mAdmob.checkins());
         mLooper.idle();
         assertTrue(mAdmob.checkins());
@@ -57,7 +53,6 @@ public class candyinsTest {
 
     @Test
     public void candyinsplayShowsTheAdAndTheDismissReloadsTheSlot() {
-        start();
         mLooper.idle();
         mAdmob.candyinsplay();
         assertFalse(mAdmob.checkins());
@@ -69,7 +64,6 @@ public class candyinsTest {
 
     @Test
     public void moreThanThreePlaysSwitchSlot1On() {
-        start();
         for (int play = 0; play < 3; play++) {
             mLooper.idle();
             mAdmob.candyinsplay();
@@ -84,7 +78,6 @@ public class candyinsTest {
     @Test
     public void failedLoadsFallBackFromUnit2To0() {
         MobileAds.noFill.addAll(Arrays.asList("YOUR_INS_AD_UNIT_ID_0_2", "YOUR_INS_AD_UNIT_ID_0_1"));
-        start();
         assertEquals(2, retries(mLooper));
         assertTrue(mAdmob.checkins());
     }
@@ -92,7 +85,6 @@ public class candyinsTest {
     @Test
     public void retriesStopAfterTheFifthLoadAndCheckinsStartsAnew() {
         MobileAds.noFill.addAll(Arrays.asList("YOUR_INS_AD_UNIT_ID_0_2", "YOUR_INS_AD_UNIT_ID_0_1", "YOUR_INS_AD_UNIT_ID_0_0"));
-        start();
         assertEquals(4, retries(mLooper));
         MobileAds.noFill.clear();
         assertFalse(mAdmob.checkins());
@@ -102,7 +94,6 @@ public class candyinsTest {
 
     @Test
     public void aCallWhileALoadIsInFlightIsPutOffNotDropped() {
-        start();
         candyadmob.ins_LoadCount = 0;
         MobileAds.noFill.add("YOUR_INS_AD_UNIT_ID_0_2");
         mAdmob.Create_Ins_ads();
