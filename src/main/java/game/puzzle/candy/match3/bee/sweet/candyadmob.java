@@ -723,8 +723,8 @@ public class candyadmob {
                 rewardedAdTHis.show(activityContext, new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(RewardItem rewardItem) {
-                        video_ad_Index1 = vmaxIndex;
-                        video_LoadCount1 = vmax;
+                        video_ad_Index = vmaxIndex;
+                        video_LoadCount = vmax;
                         // setOnADListener must have been called before any reward is earned,
                         // because the listener is used without a null check.
                         mMyADListener.Rewards("candybomb");
