@@ -719,8 +719,7 @@ public class candyadmob {
                     }
                 });
 
-                Activity activityContext = mActivity;
-                rewardedAdTHis.show(activityContext, new OnUserEarnedRewardListener() {
+                rewardedAdTHis.show(mActivity, new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(RewardItem rewardItem) {
                         video_ad_Index = vmaxIndex;
@@ -779,8 +778,7 @@ public class candyadmob {
                     }
                 });
 
-                Activity activityContext = mActivity;
-                rewardedAdTHis1.show(activityContext, new OnUserEarnedRewardListener() {
+                rewardedAdTHis1.show(mActivity, new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(RewardItem rewardItem) {
                         video_ad_Index1 = vmaxIndex;
@@ -821,8 +819,7 @@ public class candyadmob {
                     }
                 });
 
-                Activity activityContext = mActivity;
-                rewardedAdTHis2.show(activityContext, new OnUserEarnedRewardListener() {
+                rewardedAdTHis2.show(mActivity, new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(RewardItem rewardItem) {
                         video_ad_Index2 = vmaxIndex;
