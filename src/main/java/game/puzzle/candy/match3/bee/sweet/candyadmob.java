@@ -31,7 +31,7 @@ public class candyadmob {
     //插屏广告
     private InterstitialAd interstitialAdThis,interstitialAdThis1,interstitialAdThis2;
     //视频广告
-    private RewardedAd rewardedAdTHis, rewardedAdTHis1, rewardedAdTHis2;
+    private RewardedAd rewardedAdThis, rewardedAdThis1, rewardedAdThis2;
     private String insarr[] = {"YOUR_INS_AD_UNIT_ID_0_0", "YOUR_INS_AD_UNIT_ID_0_1", "YOUR_INS_AD_UNIT_ID_0_2"};
     private String insarr1[] = {"YOUR_INS_AD_UNIT_ID_1_0", "YOUR_INS_AD_UNIT_ID_1_1", "YOUR_INS_AD_UNIT_ID_1_2"};
     private String insarr2[] = {"YOUR_INS_AD_UNIT_ID_2_0", "YOUR_INS_AD_UNIT_ID_2_1", "YOUR_INS_AD_UNIT_ID_2_2"};
@@ -60,12 +60,12 @@ public class candyadmob {
     public static int video_LoadCount = vmax;
     public static int video_LoadCount1 = vmax;
     public static int video_LoadCount2 = vmax;
-    private int rewardedAdTHisIndex = 0;
-    private int rewardedAdTHisIndex1 = 0;
-    private int rewardedAdTHisIndex2 = 0;
-    private int InsAdTHisIndex = 0;
-    private int InsAdTHisIndex1 = 0;
-    private int InsAdTHisIndex2 = 0;
+    private int rewardedAdThisIndex = 0;
+    private int rewardedAdThisIndex1 = 0;
+    private int rewardedAdThisIndex2 = 0;
+    private int insAdThisIndex = 0;
+    private int insAdThisIndex1 = 0;
+    private int insAdThisIndex2 = 0;
     private boolean isCreatingInsAds = false;
     private boolean isCreatingInsAds1 = false;
     private boolean isCreatingInsAds2 = false;
@@ -139,7 +139,7 @@ public class candyadmob {
                 interstitialAdThis = ad;
                 // The unit index is recorded with the ad so candyinsplay can compare slots by the
                 // unit each ad actually came from.
-                InsAdTHisIndex = ins_ad_Index;
+                insAdThisIndex = ins_ad_Index;
                 isCreatingInsAds = false;
 
                 // The show callbacks are attached at load time, so every loaded interstitial
@@ -217,7 +217,7 @@ public class candyadmob {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAdThis1 = ad;
-                InsAdTHisIndex1 = ins_ad_Index1;
+                insAdThisIndex1 = ins_ad_Index1;
                 isCreatingInsAds1 = false;
 
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -283,7 +283,7 @@ public class candyadmob {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAdThis2 = ad;
-                InsAdTHisIndex2 = ins_ad_Index2;
+                insAdThisIndex2 = ins_ad_Index2;
                 isCreatingInsAds2 = false;
 
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -337,7 +337,7 @@ public class candyadmob {
     public void create_Video_Ads() {
         try {
 
-            if (rewardedAdTHis != null) {
+            if (rewardedAdThis != null) {
                 return;
             }
 
@@ -353,7 +353,7 @@ public class candyadmob {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     isCreatingvideo = false;
-                    rewardedAdTHis = null;
+                    rewardedAdThis = null;
                     if (video_LoadCount > 0) {
                         video_LoadCount--;
                         if (video_ad_Index > 0) {
@@ -373,10 +373,10 @@ public class candyadmob {
                 @Override
                 public void onAdLoaded(RewardedAd ad) {
                     isCreatingvideo = false;
-                    rewardedAdTHis = ad;
+                    rewardedAdThis = ad;
                     // The slot's unit index is recorded for playvideocandybomb, which prefers the
                     // highest one.
-                    rewardedAdTHisIndex = video_ad_Index;
+                    rewardedAdThisIndex = video_ad_Index;
                 }
             });
         } catch (Exception e) {
@@ -386,7 +386,7 @@ public class candyadmob {
 
     public void create_Video_Ads1() {
         try {
-            if (rewardedAdTHis1 != null) {
+            if (rewardedAdThis1 != null) {
                 return;
             }
 
@@ -402,7 +402,7 @@ public class candyadmob {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     isCreatingvideo1 = false;
-                    rewardedAdTHis1 = null;
+                    rewardedAdThis1 = null;
                     if (video_LoadCount1 > 0) {
                         video_LoadCount1--;
                         if (video_ad_Index1 > 0) {
@@ -420,8 +420,8 @@ public class candyadmob {
                 @Override
                 public void onAdLoaded(RewardedAd ad) {
                     isCreatingvideo1 = false;
-                    rewardedAdTHis1 = ad;
-                    rewardedAdTHisIndex1 = video_ad_Index1;
+                    rewardedAdThis1 = ad;
+                    rewardedAdThisIndex1 = video_ad_Index1;
                 }
             });
         } catch (Exception e) {
@@ -431,7 +431,7 @@ public class candyadmob {
 
     public void create_Video_Ads2() {
         try {
-            if (rewardedAdTHis2 != null) {
+            if (rewardedAdThis2 != null) {
                 return;
             }
 
@@ -447,7 +447,7 @@ public class candyadmob {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     isCreatingvideo2 = false;
-                    rewardedAdTHis2 = null;
+                    rewardedAdThis2 = null;
                     if (video_LoadCount2 > 0) {
                         video_LoadCount2--;
                         if (video_ad_Index2 > 0) {
@@ -465,8 +465,8 @@ public class candyadmob {
                 @Override
                 public void onAdLoaded(RewardedAd ad) {
                     isCreatingvideo2 = false;
-                    rewardedAdTHis2 = ad;
-                    rewardedAdTHisIndex2 = video_ad_Index2;
+                    rewardedAdThis2 = ad;
+                    rewardedAdThisIndex2 = video_ad_Index2;
                 }
             });
 
@@ -580,10 +580,10 @@ public class candyadmob {
             @Override
             public void run() {
                 // Prefer the slot whose ad was loaded from the highest unit index
-                int bestPlayerInsIndex = Math.max(InsAdTHisIndex, Math.max(InsAdTHisIndex1, InsAdTHisIndex2));
+                int bestPlayerInsIndex = Math.max(insAdThisIndex, Math.max(insAdThisIndex1, insAdThisIndex2));
                 // The null check means nothing is shown when the best-indexed slot is empty, even
                 // if another slot holds an ad.
-                if (bestPlayerInsIndex == InsAdTHisIndex && interstitialAdThis != null) {
+                if (bestPlayerInsIndex == insAdThisIndex && interstitialAdThis != null) {
                     interstitialAdThis.show(mActivity);
                     if (!openadsins1) {
                         // After more than 3 play requests, slot 1 is switched on for good.
@@ -596,7 +596,7 @@ public class candyadmob {
                             }
                         }
                     }
-                } else if (bestPlayerInsIndex == InsAdTHisIndex1 && interstitialAdThis1 != null) {
+                } else if (bestPlayerInsIndex == insAdThisIndex1 && interstitialAdThis1 != null) {
                     interstitialAdThis1.show(mActivity);
                     if (!openadsins2) {
                         // After more than 6 play requests, slot 2 is switched on and starts
@@ -608,7 +608,7 @@ public class candyadmob {
                             Create_Ins_ads2();
                         }
                     }
-                } else if (bestPlayerInsIndex == InsAdTHisIndex2 && interstitialAdThis2 != null) {
+                } else if (bestPlayerInsIndex == insAdThisIndex2 && interstitialAdThis2 != null) {
                     interstitialAdThis2.show(mActivity);
                 }
             }
@@ -621,7 +621,7 @@ public class candyadmob {
      */
     public boolean candybeecheckv(int mHintNums) {
         boolean checkv = false;
-        if (rewardedAdTHis != null) {
+        if (rewardedAdThis != null) {
             checkv = true;
         } else {
             video_ad_Index = vmaxIndex;
@@ -632,7 +632,7 @@ public class candyadmob {
         // Rewarded slots 1 and 2 take part only after openads1 and openads2 have been set by
         // earned rewards.
         if (openads1) {
-            if (rewardedAdTHis1 != null) {
+            if (rewardedAdThis1 != null) {
                 checkv = true;
             } else {
                 video_ad_Index1 = vmaxIndex;
@@ -642,7 +642,7 @@ public class candyadmob {
         }
 
         if (openads2) {
-            if (rewardedAdTHis2 != null) {
+            if (rewardedAdThis2 != null) {
                 checkv = true;
             } else {
                 video_ad_Index2 = vmaxIndex;
@@ -657,19 +657,19 @@ public class candyadmob {
     public void playvideocandybomb() {
         // Rewarded indices also default to 0, and on equal indices the lower-numbered slot is
         // taken first.
-        int bestPlayerVideoIndex = Math.max(rewardedAdTHisIndex, Math.max(rewardedAdTHisIndex1, rewardedAdTHisIndex2));
-        if (bestPlayerVideoIndex == rewardedAdTHisIndex && rewardedAdTHis != null) {
+        int bestPlayerVideoIndex = Math.max(rewardedAdThisIndex, Math.max(rewardedAdThisIndex1, rewardedAdThisIndex2));
+        if (bestPlayerVideoIndex == rewardedAdThisIndex && rewardedAdThis != null) {
             playvideoEvent();
-        } else if (bestPlayerVideoIndex == rewardedAdTHisIndex1 && rewardedAdTHis1 != null) {
+        } else if (bestPlayerVideoIndex == rewardedAdThisIndex1 && rewardedAdThis1 != null) {
             playvideoEvent1();
-        } else if (bestPlayerVideoIndex == rewardedAdTHisIndex2 && rewardedAdTHis2 != null) {
+        } else if (bestPlayerVideoIndex == rewardedAdThisIndex2 && rewardedAdThis2 != null) {
             playvideoEvent2();
-        } else if (rewardedAdTHis != null) {
+        } else if (rewardedAdThis != null) {
             // The best slot is empty, so whichever slot holds an ad plays instead.
             playvideoEvent();
-        } else if (rewardedAdTHis1 != null) {
+        } else if (rewardedAdThis1 != null) {
             playvideoEvent1();
-        } else if (rewardedAdTHis2 != null) {
+        } else if (rewardedAdThis2 != null) {
             playvideoEvent2();
         }
 
@@ -690,7 +690,7 @@ public class candyadmob {
 
 
     /**
-     * The caller must make sure rewardedAdTHis is non-null. The callback is set before show so
+     * The caller must make sure rewardedAdThis is non-null. The callback is set before show so
      * that dismiss and failure events are not missed.
      */
     public void playvideoEvent() {
@@ -698,17 +698,17 @@ public class candyadmob {
             @Override
             public void run() {
                 // Show the ad.
-                rewardedAdTHis.setFullScreenContentCallback(new FullScreenContentCallback() {
+                rewardedAdThis.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        rewardedAdTHis = null;
+                        rewardedAdThis = null;
                     }
 
                     // Only a dismiss reloads this slot, from the top unit with a full attempt
                     // count. A failed show just empties it until candybeecheckv is called again.
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        rewardedAdTHis = null;
+                        rewardedAdThis = null;
                         video_ad_Index = vmaxIndex;
                         video_LoadCount = vmax;
                         create_Video_Ads();
@@ -719,7 +719,7 @@ public class candyadmob {
                     }
                 });
 
-                rewardedAdTHis.show(mActivity, new OnUserEarnedRewardListener() {
+                rewardedAdThis.show(mActivity, new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(RewardItem rewardItem) {
                         video_ad_Index = vmaxIndex;
@@ -759,15 +759,15 @@ public class candyadmob {
             @Override
             public void run() {
                 // Show the ad.
-                rewardedAdTHis1.setFullScreenContentCallback(new FullScreenContentCallback() {
+                rewardedAdThis1.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        rewardedAdTHis1 = null;
+                        rewardedAdThis1 = null;
                     }
 
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        rewardedAdTHis1 = null;
+                        rewardedAdThis1 = null;
                         video_ad_Index1 = vmaxIndex;
                         video_LoadCount1 = vmax;
                         create_Video_Ads1();
@@ -778,7 +778,7 @@ public class candyadmob {
                     }
                 });
 
-                rewardedAdTHis1.show(mActivity, new OnUserEarnedRewardListener() {
+                rewardedAdThis1.show(mActivity, new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(RewardItem rewardItem) {
                         video_ad_Index1 = vmaxIndex;
@@ -800,15 +800,15 @@ public class candyadmob {
             @Override
             public void run() {
                 // Show the ad.
-                rewardedAdTHis2.setFullScreenContentCallback(new FullScreenContentCallback() {
+                rewardedAdThis2.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        rewardedAdTHis2 = null;
+                        rewardedAdThis2 = null;
                     }
 
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        rewardedAdTHis2 = null;
+                        rewardedAdThis2 = null;
                         video_ad_Index2 = vmaxIndex;
                         video_LoadCount2 = vmax;
                         create_Video_Ads2();
@@ -819,7 +819,7 @@ public class candyadmob {
                     }
                 });
 
-                rewardedAdTHis2.show(mActivity, new OnUserEarnedRewardListener() {
+                rewardedAdThis2.show(mActivity, new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(RewardItem rewardItem) {
                         video_ad_Index2 = vmaxIndex;
