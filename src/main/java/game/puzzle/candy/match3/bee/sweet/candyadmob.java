@@ -45,12 +45,12 @@ public class candyadmob {
      * number of retries after a failed load.
      */
     public static int imaxIndex = 2;
-    private int video_ad_Index = 2;
-    private int video_ad_Index1 = 2;
-    private int video_ad_Index2 = 2;
-    private int ins_ad_Index = 2;
-    private int ins_ad_Index1 = 2;
-    private int ins_ad_Index2 = 2;
+    private int video_ad_Index = vmaxIndex;
+    private int video_ad_Index1 = vmaxIndex;
+    private int video_ad_Index2 = vmaxIndex;
+    private int ins_ad_Index = imaxIndex;
+    private int ins_ad_Index1 = imaxIndex;
+    private int ins_ad_Index2 = imaxIndex;
     public static int imax = 4;
     public static int ins_LoadCount = imax;
     public static int ins_LoadCount1 = imax;
@@ -503,8 +503,8 @@ public class candyadmob {
     /**
      * The listener is static, so it is shared by every instance and replaced by the last call.
      */
-    public static void setOnADListener(candyevent mAR) {
-        mMyADListener = mAR;
+    public static void setOnADListener(candyevent listener) {
+        mMyADListener = listener;
     }
 
     /**
